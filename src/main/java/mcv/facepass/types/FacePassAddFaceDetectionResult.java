@@ -1,0 +1,7 @@
+package mcv.facepass.types;
+
+/**
+ * 添加人脸时的检测结果。
+ */
+public class FacePassAddFaceDetectionResult {
+}

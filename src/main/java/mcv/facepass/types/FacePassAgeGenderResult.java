@@ -1,0 +1,7 @@
+package mcv.facepass.types;
+
+/**
+ * 人脸年龄和性别结果。
+ */
+public class FacePassAgeGenderResult {
+}

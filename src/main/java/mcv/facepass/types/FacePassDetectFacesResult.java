@@ -1,0 +1,7 @@
+package mcv.facepass.types;
+
+/**
+ * 人脸检测结果。
+ */
+public class FacePassDetectFacesResult {
+}

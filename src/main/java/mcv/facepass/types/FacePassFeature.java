@@ -1,0 +1,7 @@
+package mcv.facepass.types;
+
+/**
+ * 人脸特征数据。
+ */
+public class FacePassFeature {
+}
