@@ -528,7 +528,7 @@ public class FacePassHandler {
     /**
      * 删除当前的FacePassHandler, 释放资源
      */
-    public void release() {
+    public synchronized void release() {
         if (nativeHandle == 0) {
             Log.e(DEBUG_TAG, "nativeHandle is null!");
             return ;
@@ -1203,16 +1203,23 @@ public class FacePassHandler {
         }
     }
     //开启自动同步线程
-    private boolean enableAutoSyncSent = false;
-    private boolean enableAutoSyncFlag = false;
+    private volatile boolean enableAutoSyncSent = false;
+    private volatile boolean enableAutoSyncFlag = false;
+    private volatile Thread autoSyncThread;
     private long intervalMSec;
     private void enableAutoSyncThread(final String ip) {
-        new Thread() {
+        autoSyncThread = new Thread() {
             public void run() {
-                while (enableAutoSyncFlag == true) {
+                while (enableAutoSyncFlag == true && autoSyncThread == this) {
 
                     if (nativeHandle != 0 && FacePassAuth.getAuthStatus()) {
-                        String syncRequestGroupData = FacePassGroupManageNative.getSyncRequestData(nativeHandle);
+                        String syncRequestGroupData;
+                        synchronized (FacePassHandler.this) {
+                            if (nativeHandle == 0) {
+                                break;
+                            }
+                            syncRequestGroupData = FacePassGroupManageNative.getSyncRequestData(nativeHandle);
+                        }
                         String url = "http://" + ip + ":8080/api/service/sync/v1";
                         String response = FacePassHttpConnection.httpConnection(url, syncRequestGroupData, "POST");
                         if (!"error".equals(response)) {
@@ -1226,6 +1233,7 @@ public class FacePassHandler {
                         }
                         Log.i(DEBUG_TAG, "request sync group");
                     } else {
+                        enableAutoSyncSent = false;
                         break;
                     }
                     try {
@@ -1235,7 +1243,8 @@ public class FacePassHandler {
                     }
                 }
             }
-        }.start();
+        };
+        autoSyncThread.start();
     }
 
     /**
@@ -1267,7 +1276,7 @@ public class FacePassHandler {
      * @exception FacePassException 需要捕获异常信息, 如SDK未初始化,参数异常等
      */
 
-    public FacePassSyncResult handleSyncResultData(byte[] syncResultData)
+    public synchronized FacePassSyncResult handleSyncResultData(byte[] syncResultData)
        throws FacePassException {
 
         if (nativeHandle == 0) {

@@ -58,6 +58,7 @@ public class FacePassHttpConnection {
             // written whatever methods says.
             OutputStream outputStream = httpConn.getOutputStream();
             outputStream.write(requestData.getBytes());
+            outputStream.close();
 
             // Only exactly 200 counts as success; any other code, including other 2xx, is logged
             // and returns errorRet.
@@ -75,6 +76,10 @@ public class FacePassHttpConnection {
             e.printStackTrace();
             Log.e(DEBUG_TAG, "http exception " + e.getMessage());
             return recvMessage;
+        } finally {
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
         }
         return recvMessage;
     }
@@ -93,6 +98,7 @@ public class FacePassHttpConnection {
                 while ((len = inputStream.read(data)) != -1) {
                     outputStream.write(data, 0, len);
                 }
+                inputStream.close();
                 result = new String(outputStream.toByteArray(), encode);
             } catch (IOException e) {
                 e.printStackTrace();
