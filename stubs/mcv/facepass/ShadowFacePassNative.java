@@ -18,7 +18,7 @@ public class ShadowFacePassNative {
     }
 
     @Implementation
-    protected static boolean initSDK(int hardwareGeneration) {
+    protected static boolean initSDK(int sdkMode) {
         return true;
     }
 

@@ -64,7 +64,7 @@ public class FacePassGroupManageNative {
     /**
      * Returns a String, unlike addFace, which returns a result object.
      */
-    public static native String insertFeature(long handle, byte[] feature, String groupName, int[] image,
+    public static native String insertFeature(long handle, byte[] feature, String faceToken, int[] image,
                                               int width, int height);
 
     public static native FacePassExtractFeatureResult extractFeature(long handle,

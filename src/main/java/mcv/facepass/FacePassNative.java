@@ -27,7 +27,7 @@ public class FacePassNative {
     }
 
 
-    public static native boolean initSDK(int hardwareGeneration);
+    public static native boolean initSDK(int sdkMode);
 
     public static native String getVersion();
 
@@ -188,30 +188,30 @@ public class FacePassNative {
     public static native FacePassConfig getAddFaceConfig(long handle);
 
     /**
-     * Takes a second native handle alongside the main one; both must still be live.
+     * Takes a track id alongside the handle, which must still be live.
      */
-    public static native void resetMessage(long handle, long nativeHandle);
+    public static native void resetMessage(long handle, long trackId);
 
-    public static native void decodeResponseVirtual(long handle, long nativeHandle);
+    public static native void decodeResponseVirtual(long handle, long trackId);
 
     public static native boolean setConfig(long handle, FacePassConfig config);
 
     public static native boolean setAddFaceConfig(long handle, FacePassConfig config);
 
     /**
-     * All range and threshold values are doubles passed unchecked to native code.
+     * All coefficients and the overlap rate are doubles passed unchecked to native code.
      */
     public static native boolean setIRConfig(long handle,
-                                             double pitchRange,
-                                             double yawRange,
-                                             double fileRateRange,
-                                             double fileThreshold,
-                                             double livenessThreshold);
+                                             double leftRightK,
+                                             double leftRightB,
+                                             double topBottomK,
+                                             double topBottomB,
+                                             double overlapRate);
 
     public static native FacePassAgeGenderResult[] getAgeGender(long handle, byte[] data);
 
     /**
-     * Takes a CPU id and no handle, so it is not tied to any session.
+     * Takes a CPU mask and no handle, so it is not tied to any session.
      */
-    public static native boolean setAffinity(int cpuId);
+    public static native boolean setAffinity(int mask);
 }
