@@ -1222,7 +1222,7 @@ public class FacePassHandler {
                         }
                         String url = "http://" + ip + ":8080/api/service/sync/v1";
                         String response = FacePassHttpConnection.httpConnection(url, syncRequestGroupData, "POST");
-                        if (!"error".equals(response)) {
+                        if (!FacePassHttpConnection.errorRet.equals(response)) {
                             try {
                                 handleSyncResultData(response.getBytes());
                             } catch (FacePassException e) {

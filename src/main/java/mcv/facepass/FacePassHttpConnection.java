@@ -62,13 +62,12 @@ public class FacePassHttpConnection {
 
             // Only exactly 200 counts as success; any other code, including other 2xx, is logged
             // and returns errorRet.
-            int errData = httpConn.getResponseCode();
-            if (errData == 200) {
+            int responseCode = httpConn.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 recvMessage = changeInputStream(httpConn.getInputStream(), encode);
             } else {
-                String errCode = String.valueOf(errData);
                 String errMessage = changeInputStream(httpConn.getErrorStream(), encode);
-                Log.e(DEBUG_TAG, "error code: " + errCode);
+                Log.e(DEBUG_TAG, "error code: " + responseCode);
                 Log.e(DEBUG_TAG, "error message: " + errMessage);
             }
 
