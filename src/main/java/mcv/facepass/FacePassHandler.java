@@ -60,7 +60,6 @@ public class FacePassHandler {
         MODE_ONLINE,  //在线模式
         MODE_OFFLINE  //离线模式
     }
-    ;
 
     private  long nativeHandle;
     private static final String DEBUG_TAG = "FacePassHandler";
